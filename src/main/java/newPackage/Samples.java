@@ -42,7 +42,7 @@ public class Samples {
 		String actualTitle = "";
 
 		// direct the browser to the Base URL
-		driver.get("http://www.store.demoqa.com");
+		driver.get(System.getProperty("baseUrl", "http://www.store.demoqa.com"));
 
 		// get the actual value of the title
 		actualTitle = driver.getTitle();

@@ -37,137 +37,140 @@ public class Samples {
 		}
 		
 		
+		try {
+			String expectedTitle = "ONLINE STORE | Toolsqa Dummy Test site";
+			String actualTitle = "";
 
-		String expectedTitle = "ONLINE STORE | Toolsqa Dummy Test site";
-		String actualTitle = "";
+			// direct the browser to the Base URL
+			driver.get(System.getProperty("baseUrl", "http://www.store.demoqa.com"));
 
-		// direct the browser to the Base URL
-		driver.get(System.getProperty("baseUrl", "http://www.store.demoqa.com"));
+			// get the actual value of the title
+			actualTitle = driver.getTitle();
 
-		// get the actual value of the title
-		actualTitle = driver.getTitle();
-
-		// contentEquals needs an exact match, including case and spacing. A mismatch only prints
-		// Failed, and the run continues.
-		if (actualTitle.contentEquals(expectedTitle)) {
-			System.out.println("Main Page Test Passed!");
-		} else {
-			System.out.println("Main Page Test Failed");
-		}
+			// contentEquals needs an exact match, including case and spacing. A mismatch only prints
+			// Failed, and the run continues.
+			if (actualTitle.contentEquals(expectedTitle)) {
+				System.out.println("Main Page Test Passed!");
+			} else {
+				System.out.println("Main Page Test Failed");
+			}
         
-		WebElement product = driver.findElement(By.linkText("Product Category"));
-		Actions DR = new Actions(driver);
+			WebElement product = driver.findElement(By.linkText("Product Category"));
+			Actions DR = new Actions(driver);
 
-		// use the Actions class to move to the element then click and perform
-		Thread.sleep(2000);
-		// The hover opens the Product Category dropdown so its submenu link can be clicked.
-		DR.moveToElement(product).perform();
+			// use the Actions class to move to the element then click and perform
+			Thread.sleep(2000);
+			// The hover opens the Product Category dropdown so its submenu link can be clicked.
+			DR.moveToElement(product).perform();
 
-		WebElement accessories = driver.findElement(By.xpath(".//*[@id='menu-item-34']/a"));
+			WebElement accessories = driver.findElement(By.xpath(".//*[@id='menu-item-34']/a"));
 
-		// Queues the hover and click on the same builder; nothing runs until perform() below.
-		DR.moveToElement(accessories);
+			// Queues the hover and click on the same builder; nothing runs until perform() below.
+			DR.moveToElement(accessories);
 
-		DR.click();
+			DR.click();
 
-		DR.perform();
+			DR.perform();
+			Thread.sleep(2000);
 
-		String expectedTitleAC = "Accessories | ONLINE STORE";
-		String actualTitleAC = "";
+			String expectedTitleAC = "Accessories | ONLINE STORE";
+			String actualTitleAC = "";
 
-		driver.getTitle();
-		actualTitleAC = driver.getTitle();
+			driver.getTitle();
+			actualTitleAC = driver.getTitle();
 
-		if (actualTitleAC.contentEquals(expectedTitleAC)) {
-			System.out.println("Accessories Test Passed!");
-		} else {
-			System.out.println("Accessories Test Failed");
-		}
+			if (actualTitleAC.contentEquals(expectedTitleAC)) {
+				System.out.println("Accessories Test Passed!");
+			} else {
+				System.out.println("Accessories Test Failed");
+			}
 
-		driver.navigate().back();
-		Thread.sleep(2000);
+			driver.navigate().back();
+			Thread.sleep(2000);
 
-		// Elements found before navigating back belong to the previous page load, so the menu link
-		// is found again after every back().
-		WebElement product1 = driver.findElement(By.linkText("Product Category"));
+			// Elements found before navigating back belong to the previous page load, so the menu link
+			// is found again after every back().
+			WebElement product1 = driver.findElement(By.linkText("Product Category"));
 
-		DR.moveToElement(product1).perform();
+			DR.moveToElement(product1).perform();
 
-		WebElement iMacs = driver.findElement(By.xpath(".//*[@id='menu-item-35']/a"));
+			WebElement iMacs = driver.findElement(By.xpath(".//*[@id='menu-item-35']/a"));
 
-		DR.moveToElement(iMacs).perform();
+			DR.moveToElement(iMacs).perform();
 
-		DR.click();
+			DR.click();
 
-		DR.perform();
+			DR.perform();
 
-		Thread.sleep(2000);
+			Thread.sleep(2000);
 
-		String expectedTitleIM = "iMacs | ONLINE STORE";
-		String actualTitleIM = "";
+			String expectedTitleIM = "iMacs | ONLINE STORE";
+			String actualTitleIM = "";
 
-		actualTitleIM = driver.getTitle();
+			actualTitleIM = driver.getTitle();
 
-		if (actualTitleIM.contentEquals(expectedTitleIM)) {
-			System.out.println("iMac Test Passed!");
-		} else {
-			System.out.println("iMac Test Failed");
-		}
+			if (actualTitleIM.contentEquals(expectedTitleIM)) {
+				System.out.println("iMac Test Passed!");
+			} else {
+				System.out.println("iMac Test Failed");
+			}
 
-		driver.navigate().back();
-		WebElement product2 = driver.findElement(By.linkText("Product Category"));
+			driver.navigate().back();
+			WebElement product2 = driver.findElement(By.linkText("Product Category"));
 
-		DR.moveToElement(product2).perform();
+			DR.moveToElement(product2).perform();
 
-		WebElement iPads = driver.findElement(By.cssSelector("#menu-item-36>a"));
+			WebElement iPads = driver.findElement(By.cssSelector("#menu-item-36>a"));
 
-		DR.moveToElement(iPads).perform();
+			DR.moveToElement(iPads).perform();
 
-		DR.click();
-		DR.perform();
-		Thread.sleep(2000);
+			DR.click();
+			DR.perform();
+			Thread.sleep(2000);
 
-		// validate the title of the iPads page and print the result
-		String expectedTitleIP = "iPads | ONLINE STORE";
-		String actualTitleIP = "";
+			// validate the title of the iPads page and print the result
+			String expectedTitleIP = "iPads | ONLINE STORE";
+			String actualTitleIP = "";
 
-		actualTitleIP = driver.getTitle();
+			actualTitleIP = driver.getTitle();
 
-		if (actualTitleIP.contentEquals(expectedTitleIP)) {
-			System.out.println("iPad Test Passed!");
-		} else {
-			System.out.println("iPad Test Failed");
-		}
+			if (actualTitleIP.contentEquals(expectedTitleIP)) {
+				System.out.println("iPad Test Passed!");
+			} else {
+				System.out.println("iPad Test Failed");
+			}
 		
-		driver.navigate().back();
+			driver.navigate().back();
 
 
-		WebElement product3 = driver.findElement(By.linkText("Product Category"));
+			WebElement product3 = driver.findElement(By.linkText("Product Category"));
 
-		DR.moveToElement(product3).perform();
+			DR.moveToElement(product3).perform();
 
-		WebElement iPhones = driver.findElement(By.cssSelector("#menu-item-37>a"));
+			WebElement iPhones = driver.findElement(By.cssSelector("#menu-item-37>a"));
 
-		DR.moveToElement(iPhones).perform();
+			DR.moveToElement(iPhones).perform();
 
-		DR.click();
+			DR.click();
 
-		DR.perform();
-		Thread.sleep(2000);
+			DR.perform();
+			Thread.sleep(2000);
 
-		String expectedTitleIPo = "iPhones | ONLINE STORE";
-		String actualTitleIPo = "";
+			String expectedTitleIPo = "iPhones | ONLINE STORE";
+			String actualTitleIPo = "";
 
-		actualTitleIPo = driver.getTitle();
+			actualTitleIPo = driver.getTitle();
 
-		if (actualTitleIPo.contentEquals(expectedTitleIPo)) {
-			System.out.println("iPhone Test Passed!");
-		} else {
-			System.out.println("iPhone Test Failed");
+			if (actualTitleIPo.contentEquals(expectedTitleIPo)) {
+				System.out.println("iPhone Test Passed!");
+			} else {
+				System.out.println("iPhone Test Failed");
+			}
+
+		} finally {
+			// Ends the browser session, also when a step throws.
+			driver.quit();
 		}
-
-		// Ends the browser session; reached only if no earlier step throws.
-		driver.quit();
 
 	}
 

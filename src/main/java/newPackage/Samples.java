@@ -56,21 +56,21 @@ public class Samples {
 			}
         
 			WebElement product = driver.findElement(By.linkText("Product Category"));
-			Actions DR = new Actions(driver);
+			Actions actions = new Actions(driver);
 
 			// use the Actions class to move to the element then click and perform
 			Thread.sleep(2000);
 			// The hover opens the Product Category dropdown so its submenu link can be clicked.
-			DR.moveToElement(product).perform();
+			actions.moveToElement(product).perform();
 
 			WebElement accessories = driver.findElement(By.xpath(".//*[@id='menu-item-34']/a"));
 
 			// Queues the hover and click on the same builder; nothing runs until perform() below.
-			DR.moveToElement(accessories);
+			actions.moveToElement(accessories);
 
-			DR.click();
+			actions.click();
 
-			DR.perform();
+			actions.perform();
 			Thread.sleep(2000);
 
 			String expectedTitleAC = "Accessories | ONLINE STORE";
@@ -92,15 +92,15 @@ public class Samples {
 			// is found again after every back().
 			WebElement product1 = driver.findElement(By.linkText("Product Category"));
 
-			DR.moveToElement(product1).perform();
+			actions.moveToElement(product1).perform();
 
 			WebElement iMacs = driver.findElement(By.xpath(".//*[@id='menu-item-35']/a"));
 
-			DR.moveToElement(iMacs).perform();
+			actions.moveToElement(iMacs).perform();
 
-			DR.click();
+			actions.click();
 
-			DR.perform();
+			actions.perform();
 
 			Thread.sleep(2000);
 
@@ -118,14 +118,14 @@ public class Samples {
 			driver.navigate().back();
 			WebElement product2 = driver.findElement(By.linkText("Product Category"));
 
-			DR.moveToElement(product2).perform();
+			actions.moveToElement(product2).perform();
 
 			WebElement iPads = driver.findElement(By.cssSelector("#menu-item-36>a"));
 
-			DR.moveToElement(iPads).perform();
+			actions.moveToElement(iPads).perform();
 
-			DR.click();
-			DR.perform();
+			actions.click();
+			actions.perform();
 			Thread.sleep(2000);
 
 			// validate the title of the iPads page and print the result
@@ -145,15 +145,15 @@ public class Samples {
 
 			WebElement product3 = driver.findElement(By.linkText("Product Category"));
 
-			DR.moveToElement(product3).perform();
+			actions.moveToElement(product3).perform();
 
 			WebElement iPhones = driver.findElement(By.cssSelector("#menu-item-37>a"));
 
-			DR.moveToElement(iPhones).perform();
+			actions.moveToElement(iPhones).perform();
 
-			DR.click();
+			actions.click();
 
-			DR.perform();
+			actions.perform();
 			Thread.sleep(2000);
 
 			String expectedTitleIPo = "iPhones | ONLINE STORE";

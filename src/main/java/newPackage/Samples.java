@@ -76,7 +76,6 @@ public class Samples {
 			String expectedTitleAC = "Accessories | ONLINE STORE";
 			String actualTitleAC = "";
 
-			driver.getTitle();
 			actualTitleAC = driver.getTitle();
 
 			if (actualTitleAC.contentEquals(expectedTitleAC)) {
